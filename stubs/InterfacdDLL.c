@@ -97,20 +97,6 @@ JNIEXPORT jint JNICALL Java_Mainsb_FreeIdcardLibrary(JNIEnv *env, jclass cls)
 	return ret;
 }
 
-JNIEXPORT jint JNICALL Java_Mainsb_ScanAndRcgCard(JNIEnv *env, jclass cls, jstring pchFilePath1, jstring pchFilePath2, jstring HeadImgName, jobject rcgCard, jobject sP1, jobject sP2, jint lCardType, jint lScanContrl, jint lrcgContrl, jint lSaveContrl, jint lJPEG_QUALITY)
-{
-	int ret = Ready();
-	if (!ret)
-		ret = RecognizeCard(env, rcgCard);
-	if (!ret)
-		ret = CopyImage(env, "front.jpg", pchFilePath1);
-	if (!ret)
-		ret = CopyImage(env, "back.jpg", pchFilePath2);
-	if (!ret)
-		ret = CopyImage(env, "head.jpg", HeadImgName);
-	return ret;
-}
-
 JNIEXPORT jint JNICALL Java_Mainsb_IsDevOk(JNIEnv *env, jclass cls)
 {
 	return Ready();
@@ -165,5 +151,14 @@ JNIEXPORT jint JNICALL Java_Mainsb_ScanImageByUser(JNIEnv *env, jclass cls, jstr
 		ret = CopyImage(env, "front.jpg", pchFilePath1);
 	if (!ret)
 		ret = CopyImage(env, "back.jpg", pchFilePath2);
+	return ret;
+}
+
+// 识别与二代证读取相同，再扫描两面
+JNIEXPORT jint JNICALL Java_Mainsb_ScanAndRcgCard(JNIEnv *env, jclass cls, jstring pchFilePath1, jstring pchFilePath2, jstring HeadImgName, jobject rcgCard, jobject sP1, jobject sP2, jint lCardType, jint lScanContrl, jint lrcgContrl, jint lSaveContrl, jint lJPEG_QUALITY)
+{
+	int ret = Java_Mainsb_ReadNewIdcardALL(env, cls, HeadImgName, rcgCard, lCardType, lJPEG_QUALITY);
+	if (!ret)
+		ret = Java_Mainsb_ScanImageByUser(env, cls, pchFilePath1, pchFilePath2, sP1, sP2, lCardType, lScanContrl, lJPEG_QUALITY);
 	return ret;
 }
