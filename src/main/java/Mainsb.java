@@ -22,61 +22,51 @@ public class Mainsb {
 
 	public int J_LoadIdcardLibrary()
 	{
-		int result = LoadIdcardLibrary();
-		return result;
+		return LoadIdcardLibrary();
 	}
 
 	public int J_FreeIdcardLibrary()
 	{
-		int result = FreeIdcardLibrary();
-		return result;
+		return FreeIdcardLibrary();
 	}
 
 	public int J_ScanAndRcgCard(String pchFilePath1,String pchFilePath2,String HeadImgName,IDCARD_ALL rcgCard,Scan_Para sP1,Scan_Para sP2,int lCardType,int lScanContrl,int lrcgContrl,int lSaveContrl,int lJPEG_QUALITY)
 	{
-		int result = ScanAndRcgCard(pchFilePath1,pchFilePath2,HeadImgName,rcgCard,sP1,sP2,lCardType,lScanContrl,lrcgContrl,lSaveContrl,lJPEG_QUALITY);
-		return result;
+		return ScanAndRcgCard(pchFilePath1,pchFilePath2,HeadImgName,rcgCard,sP1,sP2,lCardType,lScanContrl,lrcgContrl,lSaveContrl,lJPEG_QUALITY);
 	}
 
 	public int J_IsDevOk()
 	{
-		int result = IsDevOk();
-		return result;
+		return IsDevOk();
 	}
 	
 	public int J_ReadNewIdcardALL(String HeadImgFName,IDCARD_ALL rcgcard,int lCardType,int lJPEG_QUALITY)
 	{
-		int result = ReadNewIdcardALL(HeadImgFName,rcgcard,lCardType,lJPEG_QUALITY);
-		return result;
+		return ReadNewIdcardALL(HeadImgFName,rcgcard,lCardType,lJPEG_QUALITY);
 	}
 
 	public int J_FeedBackScanner()
 	{
-		int result = FeedBackScanner();
-		return result;
+		return FeedBackScanner();
 	}
 	
 	public int J_HasScanner()
 	{
-		int result = HasScanner();
-		return result;
+		return HasScanner();
 	}
 	
 	public int J_GetButtonDownType()
 	{
-		int result = GetButtonDownType();
-		return result;
+		return GetButtonDownType();
 	}
 	public int J_CalibrateScanner()
 	{
-		int result = CalibrateScanner();
-		return result;
+		return CalibrateScanner();
 	}
 	
 	public int J_ScanImageByUser(String pchFilePath1,String pchFilePath2,Scan_Para sp1,Scan_Para sp2,int lCardType,int lContrlType,int lJPEG_QUALITY)
 	{
-		int result = ScanImageByUser(pchFilePath1,pchFilePath2,sp1,sp2,lCardType,lContrlType,lJPEG_QUALITY);
-		return result;
+		return ScanImageByUser(pchFilePath1,pchFilePath2,sp1,sp2,lCardType,lContrlType,lJPEG_QUALITY);
 	}
 	
  	public void J_EchoMessage(IDCARD_ALL rcgcard)
