@@ -50,7 +50,7 @@ public class CbzClient
 					{
 						System.out.println("按了A键");
 						sp1.setModeDpiBright(4,300,2);	//扫描方式为4、dpi为300、亮度为2
-						ret = mainsb.J_ScanAndRcgCard("pic.jpg", "pic.jpg","zp.jpg", rcgcard, sp1, sp2, 4, 0,1,1,85);
+						ret = mainsb.J_ScanAndRcgCard("pic.jpg", "pic.jpg","zp.jpg", rcgcard, sp1, sp2, 4, 0,1,1,jpegquality);
 						System.out.println("正在读取身份证");
 						
 						if (ret == 0 || ret == 6)
